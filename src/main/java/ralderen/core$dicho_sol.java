@@ -8,7 +8,6 @@ import clojure.lang.Keyword;
 import clojure.lang.Numbers;
 import clojure.lang.PersistentVector;
 import clojure.lang.RT;
-import clojure.lang.Var;
 
 import java.util.ArrayList;
 
@@ -17,7 +16,6 @@ import java.util.ArrayList;
  * first; each half of node is solved on its own, then every pair of their decisions is joined.
  */
 public final class core$dicho_sol extends AFunction {
-    public static final Var const__0 = RT.var("burkov-restore.core", "cart");
     public static final Keyword const__1 = RT.keyword(null, "x");
     public static final Keyword const__2 = RT.keyword(null, "p");
     public static final Keyword const__3 = RT.keyword(null, "w");
@@ -40,7 +38,7 @@ public final class core$dicho_sol extends AFunction {
         IPersistentVector v = (IPersistentVector) node;
         Object halves = RT.vector(invoke(RT.subvec(v, 0, n / 2), p, w), invoke(RT.subvec(v, n / 2, n), p, w));
         ArrayList<Object> joined = new ArrayList<>();
-        for (ISeq s = RT.seq(((IFn) const__0.getRawRoot()).invoke(halves)); s != null; s = s.next()) {
+        for (ISeq s = RT.seq(((IFn) core__init.const__3.getRawRoot()).invoke(halves)); s != null; s = s.next()) {
             Object a = RT.first(s.first()), b = RT.second(s.first());
             IPersistentVector x = (IPersistentVector) RT.get(a, const__1);
             for (ISeq xb = RT.seq(RT.get(b, const__1)); xb != null; xb = xb.next()) {
